@@ -1,0 +1,9 @@
+package com.syviria.screenwasher.events;
+
+/**
+ * MenuFragments is registered only between its onResume and onPause.
+ */
+public interface IOnAdColonyInit {
+
+    void onInit();
+}

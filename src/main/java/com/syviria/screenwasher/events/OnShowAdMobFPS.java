@@ -1,0 +1,7 @@
+package com.syviria.screenwasher.events;
+
+public interface OnShowAdMobFPS {
+    boolean isShowAdMob();
+    void showAdMobForFPS();
+
+}
