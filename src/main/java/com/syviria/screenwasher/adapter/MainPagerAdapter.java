@@ -18,35 +18,35 @@ public class MainPagerAdapter extends FragmentStatePagerAdapter {
 
     private CharSequence mTitles[];
 
-    public MainPagerAdapter(FragmentManager fm, CharSequence _title[]) {
+    public MainPagerAdapter(FragmentManager fm, CharSequence _titles[]) {
         super(fm);
-        this.mTitles = _title;
+        this.mTitles = _titles;
     }
 
     @Override
     public Fragment getItem(int position) {
-        BaseFragment mBaseFragment;
+        BaseFragment fragment;
 
         switch (position) {
             case 0:
-                mBaseFragment = new MenuFragments();
+                fragment = new MenuFragments();
                 break;
             case 1:
-                mBaseFragment = new TopAppFragment();
+                fragment = new TopAppFragment();
                 break;
             case 2:
-                mBaseFragment = new PopularFragment();
+                fragment = new PopularFragment();
                 break;
             case 3:
-                mBaseFragment = new RecommendedFragment();
+                fragment = new RecommendedFragment();
                 break;
             // Any position past 3 gets another menu page, so extra titles repeat the menu instead
             // of failing.
             default:
-                mBaseFragment = new MenuFragments();
+                fragment = new MenuFragments();
                 break;
         }
-        return mBaseFragment;
+        return fragment;
     }
 
     @Override
