@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.adcolony.AdColony;
+import com.startapp.StartAppNativeAd;
 import com.syviria.screenwasher.adapter.MainPagerAdapter;
 import com.syviria.screenwasher.global.Variables;
 
@@ -179,7 +180,7 @@ public class MainActivityTest {
     @Test
     public void topAppsNativeAdShowsOnceLoaded() {
         assertEquals(View.GONE, view(R.id.nativeAdView_FTA).getVisibility());
-        idleFor(1000);
+        idleFor(StartAppNativeAd.LOAD_DELAY_MS);
         assertEquals(View.VISIBLE, view(R.id.nativeAdView_FTA).getVisibility());
     }
 
@@ -187,7 +188,7 @@ public class MainActivityTest {
     public void nativeAdUnregisteredBeforeItsLoadStaysHidden() {
         View nativeAd = view(R.id.nativeAdView_FTA);
         showPage(3); // Top Apps leaves the pager
-        idleFor(1000);
+        idleFor(StartAppNativeAd.LOAD_DELAY_MS);
         assertEquals(View.GONE, nativeAd.getVisibility());
     }
 
